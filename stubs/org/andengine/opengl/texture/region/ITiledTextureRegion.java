@@ -1,0 +1,13 @@
+// Stand-in for AndEngine (unserved here): draws nothing.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
+/** Equal tiles: the size is one tile's. */
+public interface ITiledTextureRegion {
+    BitmapTextureAtlas getTexture();
+
+    float getWidth();
+
+    float getHeight();
+}
