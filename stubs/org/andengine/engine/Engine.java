@@ -16,7 +16,6 @@ public class Engine {
     public TextureManager getTextureManager() { return textureManager; }
     public VertexBufferObjectManager getVertexBufferObjectManager() { return vertexBufferObjectManager; }
 
-    /** No game loop runs here, so the handler is never updated. */
     public void registerUpdateHandler(IUpdateHandler handler) {
     }
 }

@@ -11,7 +11,6 @@ public class Camera {
     public void setCenter(float centerX, float centerY) { this.centerX = centerX; this.centerY = centerY; }
     public float getCenterY() { return centerY; }
 
-    /** Nothing is drawn, so there is no surface to follow. */
     public void setResizeOnSurfaceSizeChanged(boolean resize) {
     }
 }

@@ -58,13 +58,14 @@ public class LWP extends BaseLiveWallpaperService implements SharedPreferences.O
 
     @Override
     public void onDestroy() {
+        pref.unregisterOnSharedPreferenceChangeListener(this);
         ResourceManager.getInstance().unloadTextures();
         super.onDestroy(); 
     }
 
     @Override
     public EngineOptions onCreateEngineOptions() {
-        // Registering here means every later preference edit calls LoadSettings, which needs the
+        // Registered until onDestroy: each later preference edit calls LoadSettings, which needs the
         // sprite from onPopulateScene.
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         pref.registerOnSharedPreferenceChangeListener(this);

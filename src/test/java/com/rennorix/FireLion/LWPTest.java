@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -88,11 +89,13 @@ public class LWPTest {
 
     @Test
     public void destroyUnloadsTheAtlas() {
-        start();
+        AnimatedSprite sprite = start();
         ITiledTextureRegion tiles = ResourceManager.getInstance().sprite_ITiledTextureRegion;
         assertTrue(tiles.getTexture().isLoadedToHardware());
         lwp.onDestroy();
         assertFalse(tiles.getTexture().isLoadedToHardware());
+        PreferenceManager.getDefaultSharedPreferences(lwp).edit().putInt("speed", 40).commit();
+        assertEquals(75, sprite.getFrameDuration());
     }
 
     @Test
@@ -147,7 +150,6 @@ public class LWPTest {
             System.out.println("press: " + describe(sprite));
             host.touch(50, ACTION_UP);
             System.out.println("release: " + describe(sprite));
-            // With the press and release, a second tap makes a double tap.
             host.touch(150, ACTION_DOWN);
             host.touch(200, ACTION_UP);
             System.out.println("double tap started " + shadowOf(host.lwp).getNextStartedActivity().getComponent().getClassName());

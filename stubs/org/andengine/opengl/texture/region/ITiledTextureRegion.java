@@ -3,7 +3,6 @@ package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
-/** Equal tiles: the size is one tile's. */
 public interface ITiledTextureRegion {
     BitmapTextureAtlas getTexture();
 
