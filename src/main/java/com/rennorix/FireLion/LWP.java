@@ -197,7 +197,6 @@ public class LWP extends BaseLiveWallpaperService implements SharedPreferences.O
     }
     
     public static boolean isNetworkAvailable(Context context) {
-	boolean outcome = false;
     	// A null context gives false without any lookup.
     	if (context != null) {
     	    ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -208,6 +207,6 @@ public class LWP extends BaseLiveWallpaperService implements SharedPreferences.O
     	        }
             }
     	}
-    	return outcome;
+    	return false;
     }
 }
